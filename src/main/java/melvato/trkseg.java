@@ -1,0 +1,50 @@
+package melvato;
+
+import valrelia.TreeViewItemBase;
+
+import java.util.ArrayList;
+
+import mono.android.TypeManager;
+
+/**
+ * Java peer of the managed OMN2.Map.trkseg type.
+ */
+public class trkseg
+  extends TreeViewItemBase
+{
+  public static final String __md_methods = "";
+  private ArrayList refList;
+  
+  static
+  {
+    // The type name must match the one passed to Activate.
+    mono.android.Runtime.register("OMN2.Map.trkseg, OMN3.Android", trkseg.class, "");
+  }
+  
+  public trkseg()
+  {
+    // Only the most derived class activates the managed peer
+    if (getClass() == trkseg.class) {
+      TypeManager.Activate("OMN2.Map.trkseg, OMN3.Android", "", this, new Object[0]);
+    }
+  }
+  
+  /**
+   * Overrides the base method, so references go to this class's own list.
+   */
+  public void monodroidAddReference(Object reference)
+  {
+    if (refList == null) {
+      refList = new ArrayList();
+    }
+    refList.add(reference);
+  }
+  
+  public void monodroidClearReferences()
+  {
+    ArrayList references = refList;
+    if (references != null) {
+      references.clear();
+    }
+  }
+}
