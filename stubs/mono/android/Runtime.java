@@ -1,8 +1,8 @@
 /*
  * Stand-in of the Mono for Android runtime's mono.android.Runtime, which can't be had here (nor the
- * app's managed assembly that it runs): it remembers each peer class's managed type and method table,
- * and binds the table's native methods through libmonodroid (stubs/monodroid.c) so that each call
- * reaches dispatch, which plays the managed handler.
+ * app's managed assembly that it runs): it remembers each peer class's method table, and binds the
+ * table's native methods through libmonodroid (stubs/monodroid.c) so that each call reaches
+ * dispatch, which plays the managed handler.
  */
 package mono.android;
 
@@ -17,13 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class Runtime
 {
-  private static final Map<Class<?>, String> managedTypes = new ConcurrentHashMap<>();
   private static final Map<String, String> handlers = new ConcurrentHashMap<>();
   private static boolean loaded;
 
   public static synchronized void register(String managedType, Class cls, String methods)
   {
-    managedTypes.put(cls, managedType);
     for (String entry : methods.split("\n")) {
       if (entry.isEmpty()) {
         continue;
