@@ -6,12 +6,12 @@
 #include <jni.h>
 #include <string.h>
 
-static jclass runtime, integer;
+static jclass runtime, object, integer;
 static jmethodID dispatch, valueOf, intValue;
 
 static jobject forward(JNIEnv *env, jobject self, jsize count, const jobject *args)
 {
-  jobjectArray array = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/Object"), NULL);
+  jobjectArray array = (*env)->NewObjectArray(env, count, object, NULL);
   for (jsize i = 0; i < count; i++) {
     (*env)->SetObjectArrayElement(env, array, i, args[i]);
   }
@@ -56,6 +56,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass cls, j
   if (!runtime) {
     runtime = (*env)->NewGlobalRef(env, cls);
     dispatch = (*env)->GetStaticMethodID(env, cls, "dispatch", "(Ljava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
+    object = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Object"));
     integer = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Integer"));
     valueOf = (*env)->GetStaticMethodID(env, integer, "valueOf", "(I)Ljava/lang/Integer;");
     intValue = (*env)->GetMethodID(env, integer, "intValue", "()I");
