@@ -41,9 +41,8 @@ public abstract class TreeViewItemBase
   
   public void monodroidClearReferences()
   {
-    ArrayList references = refList;
-    if (references != null) {
-      references.clear();
+    if (refList != null) {
+      refList.clear();
     }
   }
 }
