@@ -18,7 +18,7 @@ public class Statistics
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2Core.GPX.Statistics, OMN3.Android", Statistics.class, "");
+    mono.android.Runtime.register("OMN2Core.GPX.Statistics, OMN3.Android", Statistics.class, __md_methods);
   }
   
   public Statistics()

@@ -18,7 +18,7 @@ public class GPX
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2.Map.GPX, OMN3.Android", GPX.class, "");
+    mono.android.Runtime.register("OMN2.Map.GPX, OMN3.Android", GPX.class, __md_methods);
   }
   
   public GPX()

@@ -18,7 +18,7 @@ public class Route
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2.Map.Route, OMN3.Android", Route.class, "");
+    mono.android.Runtime.register("OMN2.Map.Route, OMN3.Android", Route.class, __md_methods);
   }
   
   public Route()

@@ -18,7 +18,7 @@ public class Track
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2.Map.Track, OMN3.Android", Track.class, "");
+    mono.android.Runtime.register("OMN2.Map.Track, OMN3.Android", Track.class, __md_methods);
   }
   
   public Track()

@@ -19,7 +19,7 @@ public class Waypoint
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2.Map.Waypoint, OMN3.Android", Waypoint.class, "");
+    mono.android.Runtime.register("OMN2.Map.Waypoint, OMN3.Android", Waypoint.class, __md_methods);
   }
   
   public Waypoint()

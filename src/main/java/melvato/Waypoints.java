@@ -18,7 +18,7 @@ public class Waypoints
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2.Map.Waypoints, OMN3.Android", Waypoints.class, "");
+    mono.android.Runtime.register("OMN2.Map.Waypoints, OMN3.Android", Waypoints.class, __md_methods);
   }
   
   public Waypoints()

@@ -18,7 +18,7 @@ public class trkseg
   static
   {
     // The type name must match the one passed to Activate.
-    mono.android.Runtime.register("OMN2.Map.trkseg, OMN3.Android", trkseg.class, "");
+    mono.android.Runtime.register("OMN2.Map.trkseg, OMN3.Android", trkseg.class, __md_methods);
   }
   
   public trkseg()

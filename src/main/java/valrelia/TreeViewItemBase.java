@@ -18,8 +18,8 @@ public abstract class TreeViewItemBase
   
   static
   {
-    // The method list passed here must match __md_methods.
-    mono.android.Runtime.register("OMN2Core.GPX.TreeViewItemBase, OMN3.Android", TreeViewItemBase.class, "");
+    // The type name must match the one passed to Activate.
+    mono.android.Runtime.register("OMN2Core.GPX.TreeViewItemBase, OMN3.Android", TreeViewItemBase.class, __md_methods);
   }
   
   public TreeViewItemBase()

@@ -17,8 +17,7 @@ public class gpsservice
   implements IGCUserPeer
 {
   /**
-   * Each newline-separated entry is name:JNI signature:handler and must match the string passed to
-   * register.
+   * Each newline-separated entry is name:JNI signature:handler; register binds each one.
    */
   public static final String __md_methods = "n_onStartCommand:(Landroid/content/Intent;II)I:GetOnStartCommand_Landroid_content_Intent_IIHandler\nn_onCreate:()V:GetOnCreateHandler\nn_onBind:(Landroid/content/Intent;)Landroid/os/IBinder;:GetOnBind_Landroid_content_Intent_Handler\nn_onDestroy:()V:GetOnDestroyHandler\n";
   private ArrayList refList;
@@ -26,7 +25,7 @@ public class gpsservice
   static
   {
     // Binds the native methods below to the managed type once, when the class loads.
-    mono.android.Runtime.register("OMN3Core.Services.GPSService, OMN3.Android", gpsservice.class, "n_onStartCommand:(Landroid/content/Intent;II)I:GetOnStartCommand_Landroid_content_Intent_IIHandler\nn_onCreate:()V:GetOnCreateHandler\nn_onBind:(Landroid/content/Intent;)Landroid/os/IBinder;:GetOnBind_Landroid_content_Intent_Handler\nn_onDestroy:()V:GetOnDestroyHandler\n");
+    mono.android.Runtime.register("OMN3Core.Services.GPSService, OMN3.Android", gpsservice.class, __md_methods);
   }
   
   public gpsservice()
