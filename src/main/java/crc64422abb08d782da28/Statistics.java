@@ -9,7 +9,6 @@ import mono.android.TypeManager;
  * Java peer of the managed OMN2Core.GPX.Statistics type; base of TreeViewItemBase and Waypoint.
  */
 public class Statistics
-  extends java.lang.Object
   implements IGCUserPeer
 {
   public static final String __md_methods = "";
