@@ -6,6 +6,4 @@ public abstract class R$styleable
    * A single attribute id, so its styled index is always zero.
    */
   public static final int[] SwipeRefreshLayout = { 2130904176 };
-  
-  public R$styleable() {}
 }

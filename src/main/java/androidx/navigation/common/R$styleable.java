@@ -10,6 +10,4 @@ public abstract class R$styleable
   public static final int[] NavDeepLink = { 16844014, 2130903042, 2130903867, 2130904361 };
   public static final int[] NavGraphNavigator = { 2130904136 };
   public static final int[] Navigator = { 16842753, 16842960 };
-  
-  public R$styleable() {}
 }
